@@ -45,7 +45,7 @@ public class Fly implements CommandExecutor {
                 player.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("Fly.2").replaceAll("&", "§"));
             }
         } else {
-            player.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("NoPerms").replaceAll("&", "§"));
+            player.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("Noperms").replaceAll("&", "§"));
         }
         // Returning false also makes Bukkit send the command's usage text.
         return false;

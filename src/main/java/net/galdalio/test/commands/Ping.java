@@ -30,7 +30,7 @@ public class Ping implements CommandExecutor {
                 player.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("Ping").replaceAll("%Ping%", String.valueOf(((CraftPlayer) player).getHandle().ping)).replaceAll("%", "").replaceAll("&", "§"));
             }
         } else {
-            player.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("NoPerms").replaceAll("&", "§"));
+            player.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("Noperms").replaceAll("&", "§"));
         }
         return false;
     }

@@ -52,7 +52,7 @@ public class vanish implements CommandExecutor {
                 }
             }
         }else{
-            player.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("NoPerms").replaceAll("&", "§"));
+            player.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("Noperms").replaceAll("&", "§"));
         }
 
 
