@@ -76,7 +76,7 @@ public class StandInServer {
     }
 
     /** Loads a plugin jar or classes folder: declares the commands of its plugin.yml, then enables its main class. */
-    public JavaPlugin load(File source) throws Exception {
+    public void load(File source) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] {source.toURI().toURL()}, getClass().getClassLoader());
         Map<?, ?> description;
         try (InputStream in = loader.findResource("plugin.yml").openStream()) {
@@ -91,12 +91,12 @@ public class StandInServer {
         JavaPlugin plugin = (JavaPlugin) loader.loadClass(String.valueOf(description.get("main"))).getDeclaredConstructor().newInstance();
         plugins.add(plugin);
         plugin.onEnable();
-        return plugin;
     }
 
     /** Runs one console line; a line that cannot be run is answered, and the console goes on. */
     public void handle(String line) {
         String[] words = line.trim().split("\\s+");
+        CraftPlayer typing = players.get(words[0].toLowerCase());
         CraftPlayer named = words.length > 1 ? players.get(words[1].toLowerCase()) : null;
         try {
             if (words[0].startsWith("/")) {
@@ -107,8 +107,8 @@ public class StandInServer {
                 named.op = true;
             } else if (words[0].equals("look") && named != null) {
                 look(named);
-            } else if (words.length > 1 && words[1].startsWith("/") && players.containsKey(words[0].toLowerCase())) {
-                dispatch(players.get(words[0].toLowerCase()), words, 1);
+            } else if (typing != null && words.length > 1 && words[1].startsWith("/")) {
+                dispatch(typing, words, 1);
             } else if (!line.trim().isEmpty()) {
                 out.println("Unknown console line: " + line);
             }
