@@ -97,22 +97,24 @@ public class PluginTest {
 
     @Test
     public void flyTogglesFlight() {
-        assertEquals(asList(PREFIX + "§eFlug Modus: §aaktiviert", "/fly"), run(steve, "/fly"));
+        assertEquals(asList(PREFIX + "§eFlug Modus: §aaktiviert"), run(steve, "/fly"));
         assertTrue(steve.allowFlight && steve.flying);
-        assertEquals(asList(PREFIX + "§eFlug Modus: §cdeaktiviert", "/fly"), run(steve, "/fly"));
+        assertEquals(asList(PREFIX + "§eFlug Modus: §cdeaktiviert"), run(steve, "/fly"));
         assertFalse(steve.allowFlight || steve.flying);
+        server.handle("/fly");
+        assertTrue(console().endsWith(PREFIX + "§7Du musst ein §aSpieler §7sein§8!" + System.lineSeparator()));
     }
 
     @Test
     public void pingShowsThePingGivenAtJoin() {
-        assertEquals(asList(PREFIX + "§7Dein Ping: §a42", "/ping"), run(steve, "/ping"));
+        assertEquals(asList(PREFIX + "§7Dein Ping: §a42"), run(steve, "/ping"));
     }
 
     @Test
     public void wbAndWerkbankOpenTheCraftingView() {
         for (String label : asList("wb", "werkbank")) {
             steve.view = null;
-            assertEquals(asList("§7Nutze: §c/Werkbank oder /Wb", PREFIX + "§eDu hast deine Werkbank geoeffnet", "/" + label),
+            assertEquals(asList("§7Nutze: §c/Werkbank oder /Wb", PREFIX + "§eDu hast deine Werkbank geoeffnet"),
                     run(steve, "/" + label));
             assertEquals("crafting", steve.view);
         }
@@ -121,9 +123,9 @@ public class PluginTest {
     @Test
     public void vanishHidesFromEveryoneAndBack() {
         CraftPlayer alex = join("Alex");
-        assertEquals(asList(PREFIX + "§7Du bist nun §aim §7Vanish§8!", "/v"), run(steve, "/v"));
+        assertEquals(asList(PREFIX + "§7Du bist nun §aim §7Vanish§8!"), run(steve, "/v"));
         assertTrue(alex.hidden.contains(steve) && steve.flying);
-        assertEquals(asList(PREFIX + "§7Du bist nun §cnicht §7mehr im Vanish§8!", "/vanish"), run(steve, "/vanish"));
+        assertEquals(asList(PREFIX + "§7Du bist nun §cnicht §7mehr im Vanish§8!"), run(steve, "/vanish"));
         assertFalse(alex.hidden.contains(steve) || steve.flying);
     }
 
@@ -157,7 +159,7 @@ public class PluginTest {
     public void withoutOpEachCommandAnswersNoperms() {
         CraftPlayer alex = join("Alex");
         for (String label : asList("fly", "ping", "v", "gm", "wb")) {
-            assertEquals(asList(PREFIX + "§cKeine Berechtigung!", "/" + label), run(alex, "/" + label));
+            assertEquals(asList(PREFIX + "§cKeine Berechtigung!"), run(alex, "/" + label));
         }
     }
 

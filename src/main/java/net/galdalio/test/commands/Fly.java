@@ -19,18 +19,23 @@ public class Fly implements CommandExecutor {
     YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
     /**
-     * Names leave this list only through the toggle, so they stay in it across quits and rejoins.
+     * Names of players who turned flight on here. A name whose player can no longer fly, as after a
+     * rejoin, is dropped before the toggle.
      */
     ArrayList<String> Fly = new ArrayList<>();
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(!(sender instanceof Player)){
-
+            sender.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("Tp.5").replaceAll("&", "§"));
+            return true;
         }
 
         Player player = (Player) sender;
 
         if (player.hasPermission("system.fly")) {
+            if (!player.getAllowFlight()) {
+                Fly.remove(player.getName());
+            }
             if (!Fly.contains(player.getName())) {
                 Fly.add(player.getName());
                 player.setAllowFlight(true);
@@ -47,7 +52,6 @@ public class Fly implements CommandExecutor {
         } else {
             player.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("Noperms").replaceAll("&", "§"));
         }
-        // Returning false also makes Bukkit send the command's usage text.
-        return false;
+        return true;
     }
 }

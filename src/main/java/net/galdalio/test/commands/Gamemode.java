@@ -99,10 +99,11 @@ public class Gamemode implements CommandExecutor {
             } else {
                 player.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("Noperms").replaceAll("&", "§"));
             }
+            return true;
         }
 
 
-        // Every path returns false, so Bukkit also sends the command's usage text.
+        // Only other senders get here, and returning false has Bukkit send them the command's usage text.
         return false;
     }
 }

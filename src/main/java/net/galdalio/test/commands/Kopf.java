@@ -22,6 +22,10 @@ public class Kopf implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender commandSender, Command command, String s, String[] args){
 
+        if(!(commandSender instanceof Player)){
+            commandSender.sendMessage(cfg.getString("Prefix").replaceAll("&","§") + cfg.getString("Tp.5").replaceAll("&","§"));
+            return true;
+        }
         Player player = (Player) commandSender;
 
         if(player.hasPermission("system.kopf")){
@@ -40,6 +44,7 @@ public class Kopf implements CommandExecutor {
                 // Any leftover that addItem returns is not handled, so a full inventory receives
                 // no head.
                 player.getInventory().addItem(new ItemStack[] { skull });
+                return true;
 
             }
         }

@@ -21,6 +21,10 @@ public class Ping implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 
+        if(!(sender instanceof Player)){
+            sender.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("Tp.5").replaceAll("&", "§"));
+            return true;
+        }
         Player player = (Player) sender;
 
         if (player.hasPermission("system.ping")) {
@@ -32,6 +36,6 @@ public class Ping implements CommandExecutor {
         } else {
             player.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("Noperms").replaceAll("&", "§"));
         }
-        return false;
+        return true;
     }
 }

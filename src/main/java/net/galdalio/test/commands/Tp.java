@@ -44,7 +44,7 @@ public class Tp implements CommandExecutor {
 
                     }
                     // No player matched, so %Target% is filled with the name as typed.
-                    p.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("Tp.2").replaceAll("%Target%", args[0]).replaceAll("%", "").replaceAll("&", "§"));
+                    p.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("Tp.2").replace("%Target%", args[0]).replaceAll("%", "").replaceAll("&", "§"));
                     return true;
 
 

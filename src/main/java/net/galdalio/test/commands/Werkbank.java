@@ -19,6 +19,10 @@ public class Werkbank implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
 
+        if(!(commandSender instanceof Player)){
+            commandSender.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("Tp.5").replaceAll("&", "§"));
+            return true;
+        }
         Player player = (Player) commandSender;
 
         if(player.hasPermission("system.werkbank")){
@@ -36,7 +40,7 @@ public class Werkbank implements CommandExecutor {
             } else {
                 player.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("Noperms").replaceAll("&", "§"));
             }
-            return false;
+            return true;
         }
 
 }

@@ -22,6 +22,10 @@ public class vanish implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
 
+        if(!(commandSender instanceof Player)){
+            commandSender.sendMessage(cfg.getString("Prefix").replaceAll("&", "§") + cfg.getString("Tp.5").replaceAll("&", "§"));
+            return true;
+        }
         Player player = (Player) commandSender;
 
         if(player.hasPermission("system.vanish")){
@@ -56,6 +60,6 @@ public class vanish implements CommandExecutor {
         }
 
 
-        return false;
+        return true;
     }
 }

@@ -20,6 +20,8 @@ public interface Player extends CommandSender {
 
     void showPlayer(Player player);
 
+    boolean getAllowFlight();
+
     void setAllowFlight(boolean allow);
 
     void setFlying(boolean flying);

@@ -78,6 +78,11 @@ public class CraftPlayer implements Player {
     }
 
     @Override
+    public boolean getAllowFlight() {
+        return allowFlight;
+    }
+
+    @Override
     public void setAllowFlight(boolean allow) {
         allowFlight = allow;
     }
