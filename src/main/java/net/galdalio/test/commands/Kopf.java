@@ -43,7 +43,7 @@ public class Kopf implements CommandExecutor {
                 skull.setItemMeta(meta);
                 // Any leftover that addItem returns is not handled, so a full inventory receives
                 // no head.
-                player.getInventory().addItem(new ItemStack[] { skull });
+                player.getInventory().addItem(skull);
                 return true;
 
             }
